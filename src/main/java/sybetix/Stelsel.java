@@ -175,7 +175,7 @@ public class Stelsel
 		}
 		else
 		{
-			while (Math.abs(result) > Math.pow(10,(aantal_cijfers+1)))
+			while (Math.abs(result) >= Math.pow(10,(aantal_cijfers-1)))
 			{
 				result /= 10;
 				teller++;

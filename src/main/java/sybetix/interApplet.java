@@ -38,7 +38,7 @@ public class interApplet extends Frame
 
 	double startx = -3, endx =  3;
 	double starty = -2, endy =  2;
-	String str1 = "-3.0", str2 = "3.0", str3 = "-3.0", str4 = "3.0";
+	String str1 = "-3.0", str2 = "3.0", str3 = "-2.0", str4 = "2.0";
 
 	public int aantal_punten = 0;
 	String veeltermText = " ";
