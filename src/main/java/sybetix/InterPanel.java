@@ -43,21 +43,21 @@ public class InterPanel extends Panel {
     GridBagLayout grid = new GridBagLayout();
     setLayout(grid);
     Color kleur = Color.gray;
-    add(lab3, new GridBagConstraints2(0, 0, 2, 1, 0.0, 0.0,
+    add(lab3, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0,
        GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 0, 0, 0), 0, 0));
-    add(lab1,   new GridBagConstraints2(2, 0, 1, 1, 0.0, 0.0,
+    add(lab1,   new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0,
        GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 0, 0, 0), 0, 0));
-    add(cox, new GridBagConstraints2(3, 0, 1, 1, 0.0, 0.0,
+    add(cox, new GridBagConstraints(3, 0, 1, 1, 0.0, 0.0,
        GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 0, 0, 0), 0, 0));
-    add(lab2, new GridBagConstraints2(4, 0, 1, 1, 0.0, 0.0,
+    add(lab2, new GridBagConstraints(4, 0, 1, 1, 0.0, 0.0,
        GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 20, 0, 0), 0, 0));
-    add(coy, new GridBagConstraints2(5, 0, 1, 1, 0.0, 0.0,
+    add(coy, new GridBagConstraints(5, 0, 1, 1, 0.0, 0.0,
        GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 0, 0, 0), 0, 0));
-    add(bijvoegen, new GridBagConstraints2(6, 0, 2, 1, 0.0, 0.0,
+    add(bijvoegen, new GridBagConstraints(6, 0, 2, 1, 0.0, 0.0,
        GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(10, 20, 0, 0), 0, 0));
-    add(lab4,   new GridBagConstraints2(0, 1, 1, 1, 0.0, 0.0,
+    add(lab4,   new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0,
        GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 10, 0), 0, 0));
-    add(graad, new GridBagConstraints2(1, 1, 1, 1, 0.0, 0.0,
+    add(graad, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0,
        GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 10, 10), 0, 0));
     setSize(200, 130);
     setBackground(Color.lightGray);
