@@ -80,7 +80,7 @@ class FunctieFrame extends Frame {
    * "2*3.141592653589793".
    */
   public void parameters() {       // wijzigen van intervallen
-    String hulp = new String(startx.getText().trim());
+    String hulp = startx.getText().trim();
     // vervang de letters PI door de waarde van pi
     int pos = hulp.indexOf("PI");
     // Replacement restarts from the beginning each time; the number inserted contains no "PI", so

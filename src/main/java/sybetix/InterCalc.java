@@ -170,14 +170,13 @@ public class InterCalc extends Canvas {
   public void drawAllTicks(Graphics g) {
     double logNum = 0.0;
     int i = 0;
-    double foo = 0.0;
     // The major tick step is the largest power of ten not above the width; for example a width of
     // 35 gives 10, with minor steps of 2.
     double dif = maxx - minx;
     // Math.log throws no exception; a width of 0 gives -Infinity and a negative width gives NaN,
     // so the catch never runs.
     try {
-      logNum = (double)(Math.log(dif) / Math.log(10.0));
+      logNum = Math.log(dif) / Math.log(10.0);
     }
     catch (ArithmeticException e) {
       System.out.println("Got an arithmetic exception in ticks");
@@ -194,11 +193,10 @@ public class InterCalc extends Canvas {
     double lwr  = minx/mult;
     lwr  = Math.ceil(lwr);
     lwr *= mult;
-    double curTick = 0.0;
+    double curTick;
     // first draw the mini ticks below the first major tick
-    for (curTick = lwrMiniticks, i=0;curTick < lwr;curTick += multPart) {
-         // i is 0 here, so the tick is drawn exactly at curTick.
-         drawXMiniTick(curTick + i*multPart,g);
+    for (curTick = lwrMiniticks;curTick < lwr;curTick += multPart) {
+         drawXMiniTick(curTick,g);
     }
     for (curTick = lwr; curTick <= maxx; curTick += mult) {
        drawXTick(curTick, g);
@@ -209,7 +207,7 @@ public class InterCalc extends Canvas {
     }
     dif = maxy - miny;
     try {
-      logNum = (double)(Math.log(dif) / Math.log(10.0));
+      logNum = Math.log(dif) / Math.log(10.0);
     }
     catch (ArithmeticException e) {
       System.out.println("Got an arithmetic exception in ticks");
@@ -224,10 +222,9 @@ public class InterCalc extends Canvas {
     lwr  = miny/mult;
     lwr  = Math.ceil(lwr);
     lwr *= mult;
-    curTick = 0.0;
     // first draw the mini ticks below the first major tick
-    for (curTick = lwrMiniticks, i=0;curTick<lwr;curTick += multPart) {
-       drawYMiniTick(curTick + i*multPart,g);
+    for (curTick = lwrMiniticks;curTick<lwr;curTick += multPart) {
+       drawYMiniTick(curTick,g);
     }
     for (curTick = lwr; curTick <= maxy; curTick += mult) {
        drawYTick(curTick,g);
@@ -249,7 +246,7 @@ public class InterCalc extends Canvas {
       offset = 5;
     g.drawLine(xcoord + this.tickHalfLen, ycoord, xcoord - this.tickHalfLen, ycoord);
     // Labels at 0 are moved down further so they do not overlap the x axis.
-    g.drawString((new Float(y)).toString(), xcoord + 5, ycoord + offset);
+    g.drawString(Float.toString((float) y), xcoord + 5, ycoord + offset);
   }
 
   public void drawYMiniTick(double y, Graphics g) {
@@ -262,7 +259,7 @@ public class InterCalc extends Canvas {
     int xcoord = pc.xcoord(x);
     int ycoord = pc.ycoord(xaxisPosy);
     g.drawLine(xcoord, ycoord + this.tickHalfLen, xcoord, ycoord - this.tickHalfLen);
-    g.drawString((new Float(x)).toString(), xcoord, ycoord + 15);
+    g.drawString(Float.toString((float) x), xcoord, ycoord + 15);
   }
 
   public void drawXMiniTick(double x, Graphics g) {

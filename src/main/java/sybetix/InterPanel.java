@@ -92,13 +92,12 @@ public class InterPanel extends Panel {
    * Input that is not an integer falls back to degree 1; the value is not checked for range.
    */
   public void get_Parameters() {    // haal de graad op uit het textfield
-     String hulpS =  new String(graad.getText());
-     Integer hulpI;
+     String hulpS =  graad.getText();
+     int graadI;
      try {
-       hulpI = new Integer(hulpS);
+       graadI = Integer.parseInt(hulpS);
      }
-     catch (Exception exp1) { hulpI = new Integer(1);}   // ongeldige invoer: graad 1
-     int graadI = hulpI;
+     catch (Exception exp1) { graadI = 1;}   // ongeldige invoer: graad 1
      applet.bereken_en_teken(graadI);
   }
 

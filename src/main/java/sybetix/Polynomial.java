@@ -59,13 +59,10 @@ public class Polynomial
 	// met integer argument, resultaat begrensd tot [-10, 1000]
 	public double evaluateIn( int x)
 	{
-		double result=0, nom=0;
+		double result=0;
 		int t;
 		for (t=0; t<graad+1; t++)
-		{
-			nom = Math.pow( x, t);
-			result += coef[t]*nom;
-		}
+			result += coef[t]*Math.pow( x, t);
 		// The clamp keeps plotted values inside [-10, 1000]; for example 2500 comes back as 1000
 		// and -40 comes back as -10.
 		if (result < 1000 && result > -10)
@@ -82,13 +79,10 @@ public class Polynomial
 	// met double argument
 	public double evaluateIn( double x)
 	{
-		double result=0, nom=0;
+		double result=0;
 		int t;
 		for (t=0; t<graad+1; t++)
-		{
-			nom = Math.pow( x, t);
-			result += coef[t]*nom;
-		}
+			result += coef[t]*Math.pow( x, t);
 		// Unlike the int version, this result is not clamped, so large values and NaN are returned
 		// as they are.
 		return result;
@@ -144,8 +138,7 @@ public class Polynomial
 	// timesXminC: vermenigvuldigen met x-c
 	public Polynomial timesXminC( double c)
 	{
-		Polynomial result = new Polynomial( 1);
-		result = timesX();
+		Polynomial result = timesX();
 		// The loop stops before result.graad because coef has no term at that index; the top term
 		// stays as x times the highest term.
 		for (int t=0; t<result.graad; t++)
@@ -163,9 +156,9 @@ public class Polynomial
 		double hulp = 0.0;
 		int    teller = 0;
 		int    hulp2 = 0;
-		String sPlus = new String("");
-		String sMin = new String("-");
-		String result = new String();
+		String sPlus = "";
+		String sMin = "-";
+		String result = "";
 
 		// Terms are written from the highest power down to x^1; the constant is handled separately
 		// after the loop.

@@ -193,7 +193,6 @@ public class Stelsel
 	//*******************************************************************
 	public double determinant()
 	{
-		double det=0;
 		double[][] matrix=new double[n][n];
 		int i, j;
 
@@ -201,16 +200,12 @@ public class Stelsel
 			for (j=0; j<n; j++)
 				matrix[i][j]=a[i][j];
 
-		det = determinant( n, matrix);
-
-		return det;
+		return determinant( n, matrix);
 	}
 
 	// recursieve berekening via ontwikkeling naar de eerste kolom:
-	double determinant( int graadIn, double[][] matrix)
+	double determinant( int graad, double[][] matrix)
 	{
-		int graad = graadIn;
-
 		if (graad==1)
 			return matrix[0][0];
 		else

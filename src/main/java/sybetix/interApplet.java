@@ -197,7 +197,7 @@ public class interApplet extends Frame
 		// Normal equations of the least-squares fit: d[i][j] = sum of x^(i+j), and the last column
 		// is sum of x^i * y.
 		double d[][] = new double[graad+1][graad+2];
-		double b[] = new double[graad+1];
+		double b[];
 
 		// stelsel samenstellen:
 		int i, j, k;
