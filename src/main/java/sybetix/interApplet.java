@@ -166,7 +166,7 @@ public class interApplet extends Frame
 	//***************************************************************************
 	public void bereken_veelterm()
 	{
-		aantal_tek=500;
+		aantal_tek=aantal;
 		// Spacing between the 500 samples so that both startx and endx are included; for [-3, 3]
 		// the step is 6/499.
 		double stap = (endx - startx)/(aantal_tek-1);
