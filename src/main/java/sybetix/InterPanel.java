@@ -76,7 +76,7 @@ public class InterPanel extends Panel {
       pos = hulp.indexOf("PI");
     }
     Parser p = new Parser(hulp);
-    double start = p.doFun(0.0);
+    double x = p.doFun(0.0);
     hulp = coy.getText().trim();
     pos = hulp.indexOf("PI");
     while (pos > -1) {
@@ -84,8 +84,8 @@ public class InterPanel extends Panel {
       pos = hulp.indexOf("PI");
     }
     p = new Parser(hulp);
-    double end = p.doFun(0.0);
-    applet.nieuw_punt_double(start, end);
+    double y = p.doFun(0.0);
+    applet.nieuw_punt_double(x, y);
   }
 
   /**
