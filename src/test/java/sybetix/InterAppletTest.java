@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 1 to 8: the window as interApplet.main opens it, driven through its own listeners.
+ * The window as interApplet.main opens it, driven through its own listeners.
  */
 public class InterAppletTest {
 
@@ -86,7 +86,7 @@ public class InterAppletTest {
   }
 
   @Test
-  public void job1_startOpensTheWindow() {
+  public void startOpensTheWindow() {
     ia.dispose();
     interApplet.main(new String[0]);
     for (Frame f : Frame.getFrames())
@@ -114,7 +114,7 @@ public class InterAppletTest {
   }
 
   @Test
-  public void job2_clicksAddPointsAndDrawTheLine() {
+  public void clicksAddPointsAndDrawTheLine() {
     tekenen();
     PlotCoord pc = ia.interCalc.pc;
     klik(pc.xcoord(-2), pc.ycoord(-1));
@@ -143,7 +143,7 @@ public class InterAppletTest {
   }
 
   @Test
-  public void job3_dragMovesAPointAndRefits() {
+  public void dragMovesAPointAndRefits() {
     tekenen();
     PlotCoord pc = ia.interCalc.pc;
     klik(pc.xcoord(-2), pc.ycoord(-1));
@@ -172,7 +172,7 @@ public class InterAppletTest {
   }
 
   @Test
-  public void job4_typedPointsAreAdded() {
+  public void typedPointsAreAdded() {
     punt("PI/2", "1");
     punt(" 2*PI-1 ", "-1.5");
     assertEquals(2, ia.aantal_punten);
@@ -194,7 +194,7 @@ public class InterAppletTest {
   }
 
   @Test
-  public void job5_degreeFieldRefitsOrIsSetBack() {
+  public void degreeFieldRefitsOrIsSetBack() {
     punt("-1", "1");
     punt("0", "0");
     punt("1", "1");
@@ -220,7 +220,7 @@ public class InterAppletTest {
   }
 
   @Test
-  public void job6_clearRemovesPointsAndCurve() {
+  public void clearRemovesPointsAndCurve() {
     punt("-1", "1");
     punt("0", "0");
     punt("1", "1");
@@ -234,7 +234,7 @@ public class InterAppletTest {
   }
 
   @Test
-  public void job7_intervalWindowChangesTheBounds() {
+  public void intervalWindowChangesTheBounds() {
     punt("0", "0");
     punt("1", "1");
     kies(ia.menuWijzigen.getActionListeners());
@@ -299,7 +299,7 @@ public class InterAppletTest {
   }
 
   @Test
-  public void job8_bothWaysCloseTheWindow() {
+  public void bothWaysCloseTheWindow() {
     kies(ia.menuItem.getActionListeners());
     assertFalse(ia.isDisplayable());
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class SybetixAppletTest {
 
   @Test
-  public void job9_initCreatesTheWindowAndShowFrameShowsIt() {
+  public void initCreatesTheWindowAndShowFrameShowsIt() {
     SybetixApplet applet = new SybetixApplet();
     applet.init();
     assertNotNull(applet.interapplet);
